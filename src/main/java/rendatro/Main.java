@@ -54,6 +54,7 @@ public class Main extends ActiveObject {
             		return Main.this._source_interarrivalTime_xjal();
             		
             	}
+            	public Entity newEntity() { return new Klijent(); }
         };
         return object;
     }

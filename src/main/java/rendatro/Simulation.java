@@ -134,6 +134,9 @@ public class Simulation extends ExperimentSimulation<Main> {
         }
         return null;
     }
+    public static void main(String[] args) {
+        new Simulation().setup(null);
+    }
     public void setup(JApplet applet) {
         setName("Rendatro : Simulation");
         // The page group holds the button and both texts, so they are drawn together; the icon

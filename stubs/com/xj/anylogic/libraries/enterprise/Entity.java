@@ -1,0 +1,5 @@
+// Enterprise library stand-in: entity.
+package com.xj.anylogic.libraries.enterprise;
+
+public class Entity {
+}

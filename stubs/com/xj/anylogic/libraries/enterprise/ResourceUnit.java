@@ -1,0 +1,5 @@
+// Enterprise library stand-in: resource unit.
+package com.xj.anylogic.libraries.enterprise;
+
+public class ResourceUnit {
+}
