@@ -91,8 +91,8 @@ public class Engine {
 		double modelStart = time;
 		while (!events.isEmpty() && events.peek().time() <= stopTime && !Thread.currentThread().isInterrupted()) {
 			Event next = events.peek();
-			double now = modelStart + (System.currentTimeMillis() - wallStart) * realTimeScale / timeUnit;
-			if (realTimeMode && now < next.time()) {
+			double now = realTimeMode ? modelStart + (System.currentTimeMillis() - wallStart) * realTimeScale / timeUnit : next.time();
+			if (now < next.time()) {
 				time = now;
 				try {
 					Thread.sleep(50);
