@@ -22,9 +22,9 @@ import javax.swing.JApplet;
  * time with a fixed seed.
  */
 public class Simulation extends ExperimentSimulation<Main> {
-    static final Font _button_Font = new Font("Dialog", 0, 11);
-    static final Font _text_Font = new Font("Serif", 1, 28);
-    static final Font _text1_Font = new Font("Serif", 2, 16);
+    static final Font _button_Font = new Font("Dialog", Font.PLAIN, 11);
+    static final Font _text_Font = new Font("Serif", Font.BOLD, 28);
+    static final Font _text1_Font = new Font("Serif", Font.ITALIC, 16);
     static final int _button = 1;
     static final int _text = 2;
     static final int _text1 = 3;
