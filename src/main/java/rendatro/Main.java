@@ -254,11 +254,8 @@ static final int[] _connector3_pointsY = new int[] {
         }
         return false;
     }
-    /**
-     * The collection is cast to a raw type to fit the superclass parameter.
-     */
     public Main(Engine engine, ActiveObject owner, ActiveObjectCollection<? extends Main> collection) {
-        super(engine, owner, (ActiveObjectCollection )collection);
+        super(engine, owner, collection);
     }
     /**
      * All objects are instantiated before any is configured, so every field is non-null before
