@@ -45,8 +45,7 @@ public class Main extends ActiveObject {
     }
     public Source<Entity> source;
     private Source<Entity> instantiate_source_xjal() {
-        Source<Entity> object;
-        object = new Source<Entity>(getEngine(), this, null) {
+        return new Source<Entity>(getEngine(), this, null) {
             	// Each arrival calls back into Main, so a fresh gap is drawn per arrival rather
             	// than once.
             	public double interarrivalTime() {
@@ -56,7 +55,6 @@ public class Main extends ActiveObject {
             	}
             	public Entity newEntity() { return new Klijent(); }
         };
-        return object;
     }
     private void setupParameters_source_xjal(Source<Entity> object) {
         object.arrivalType = 1;
@@ -73,9 +71,7 @@ public class Main extends ActiveObject {
     }
     public Sink<Entity> sink;
     private Sink<Entity> instantiate_sink_xjal() {
-        Sink<Entity> object;
-        object = new Sink<Entity>(getEngine(), this, null) {};
-        return object;
+        return new Sink<Entity>(getEngine(), this, null) {};
     }
     private void setupParameters_sink_xjal(Sink<Entity> object) {
     }
@@ -84,9 +80,7 @@ public class Main extends ActiveObject {
     }
     public Queue<Entity> queue;
     private Queue<Entity> instantiate_queue_xjal() {
-        Queue<Entity> object;
-        object = new Queue<Entity>(getEngine(), this, null) {};
-        return object;
+        return new Queue<Entity>(getEngine(), this, null) {};
     }
     private void setupParameters_queue_xjal(Queue<Entity> object) {
         // This queue holds at most 5 entities; the service keeps its own queue of up to 10.
@@ -104,8 +98,7 @@ public class Main extends ActiveObject {
     }
     public Service<Entity> service;
     private Service<Entity> instantiate_service_xjal() {
-        Service<Entity> object;
-        object = new Service<Entity>(getEngine(), this, null) {
+        return new Service<Entity>(getEngine(), this, null) {
             	// Called for every entity entering the delay, so each gets its own drawn time.
             	public double delayTime(Entity entity) {
             		
@@ -113,7 +106,6 @@ public class Main extends ActiveObject {
             		
             	}
         };
-        return object;
     }
     private void setupParameters_service_xjal(Service<Entity> object) {
         object.queueCapacity = 10;
@@ -133,9 +125,7 @@ public class Main extends ActiveObject {
     }
     public ResourcePool<ResourceUnit> resourcePool;
     private ResourcePool<ResourceUnit> instantiate_resourcePool_xjal() {
-        ResourcePool<ResourceUnit> object;
-        object = new ResourcePool<ResourceUnit>(getEngine(), this, null) {};
-        return object;
+        return new ResourcePool<ResourceUnit>(getEngine(), this, null) {};
     }
     private void setupParameters_resourcePool_xjal(ResourcePool<ResourceUnit> object) {
         object.unitsAreObjects = object._unitsAreObjects_DefaultValue_xjal();
