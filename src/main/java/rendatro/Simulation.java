@@ -153,10 +153,9 @@ public class Simulation extends ExperimentSimulation<Main> {
         );
         Presentation _p = new Presentation(this,applet != null ? 1 : 0,applet);
         _p.start();
-        Panel _panel = _p.getPanel();
         ToolBar _tb = _p.getToolBar();
         StatusBar _sb = _p.getStatusBar();
-        _panel.setFrameManagementBalance(2);
+        _p.getPanel().setFrameManagementBalance(2);
             _sb.setSectionVisible(5, false);
             _sb.setSectionVisible(6, false);
             _sb.setSectionVisible(3, false);
